@@ -1,0 +1,14 @@
+# Puts the AARs' classes into target/classes and links the app's and the AARs' resources into target/app.ap_
+set -e
+cd target
+mkdir -p classes gen
+res=
+for aar in aar/*.aar; do
+	unzip -qo $aar -d ${aar%.aar}
+	unzip -qo ${aar%.aar}/classes.jar -d classes
+	[ -d ${aar%.aar}/res ] && res="$res -S ${aar%.aar}/res"
+done
+aapt package -f -m --auto-add-overlay -M ../src/main/AndroidManifest.xml -S ../src/main/res $res \
+	-I /usr/share/android-framework-res/framework-res.apk -F app.ap_ -J gen --custom-package androidx.appcompat \
+	--extra-packages androidx.core:androidx.appcompat.resources:androidx.swiperefreshlayout
+javac -d classes $(find gen -name '*.java')

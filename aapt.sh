@@ -4,9 +4,10 @@ cd target
 mkdir -p classes gen
 res=
 for aar in aar/*.aar; do
-	unzip -qo $aar -d ${aar%.aar}
-	unzip -qo ${aar%.aar}/classes.jar -d classes
-	[ -d ${aar%.aar}/res ] && res="$res -S ${aar%.aar}/res"
+	dir=${aar%.aar}
+	unzip -qo $aar -d $dir
+	unzip -qo $dir/classes.jar -d classes
+	[ -d $dir/res ] && res="$res -S $dir/res"
 done
 aapt package -f -m --auto-add-overlay -M ../src/main/AndroidManifest.xml -S ../src/main/res $res \
 	-I /usr/share/android-framework-res/framework-res.apk -F app.ap_ -J gen --custom-package androidx.appcompat \

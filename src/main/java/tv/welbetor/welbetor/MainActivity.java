@@ -19,9 +19,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 public class MainActivity extends AppCompatActivity {
 	/**
-	 * Static, so it outlives this activity instance and is reassigned on each onCreate.
+	 * Set on each onCreate; held by this activity instance alone.
 	 */
-	static WebView webview1;
+	WebView webview1;
 	SwipeRefreshLayout swipeRefreshLayout;
 	/**
 	 * Page script can call this as android.msg() through the bridge registered in onCreate.
